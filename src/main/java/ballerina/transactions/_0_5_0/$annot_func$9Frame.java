@@ -1,0 +1,17 @@
+package ballerina.transactions._0_5_0;
+
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.TypedescValue;
+import org.ballerinalang.jvm.values.api.BString;
+
+/**
+ * _4 is typed Object, so it may carry null. The boolean _5 starts false.
+ */
+public class $annot_func$9Frame {
+    public MapValue _0;
+    public TypedescValue _1;
+    public BString _3;
+    public Object _4;
+    public boolean _5;
+    public int state;
+}

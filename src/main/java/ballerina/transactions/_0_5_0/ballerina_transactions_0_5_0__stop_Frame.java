@@ -1,0 +1,29 @@
+package ballerina.transactions._0_5_0;
+
+import org.ballerinalang.jvm.values.ErrorValue;
+
+/**
+ * Saved locals for module stop, with the same layout as the start frame. Each of the two groups
+ * covers one call whose error is checked.
+ */
+public class ballerina_transactions_0_5_0__stop_Frame {
+    public Object _0;
+    public Object _1;
+    public Object _2;
+    public Object _6;
+    public boolean _7;
+    public Object _8;
+    public boolean _11;
+    public ErrorValue _13;
+    public Object _18;
+    public Object _19;
+    public Object _23;
+    public boolean _24;
+    public Object _25;
+    public boolean _28;
+    public ErrorValue _30;
+    /**
+     * The resume point for module stop.
+     */
+    public int state;
+}

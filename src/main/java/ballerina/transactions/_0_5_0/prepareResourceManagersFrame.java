@@ -1,0 +1,19 @@
+package ballerina.transactions._0_5_0;
+
+import org.ballerinalang.jvm.values.api.BString;
+
+/**
+ * Holds the locals of prepareResourceManagers across a yield. The _syn flags mark which arguments
+ * were given, and state is the resume point.
+ */
+public class prepareResourceManagersFrame {
+    public boolean _0;
+    public BString _1;
+    public boolean _syn0;
+    public BString _2;
+    public boolean _syn1;
+    public BString $_param_jobject_var0_$;
+    public BString $_param_jobject_var1_$;
+    public boolean $_ret_jobject_var_$;
+    public int state;
+}
