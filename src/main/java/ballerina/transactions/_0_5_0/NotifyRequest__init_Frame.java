@@ -1,0 +1,17 @@
+package ballerina.transactions._0_5_0;
+
+import org.ballerinalang.jvm.values.api.BString;
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Saved locals of NotifyRequest's record init.
+ */
+public class NotifyRequest__init_Frame {
+    public Object _1;
+    public MapValue $__self;
+    public BString _2;
+    public BString _4;
+    public BString _5;
+    public BString _7;
+    public int state;
+}

@@ -1,0 +1,12 @@
+package ballerina.transactions._0_5_0;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Saved locals of TransactionParticipantConfig's record init.
+ */
+public class TransactionParticipantConfig__init_Frame {
+    public Object _1;
+    public MapValue $__self;
+    public int state;
+}

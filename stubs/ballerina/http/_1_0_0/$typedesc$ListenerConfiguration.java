@@ -1,0 +1,12 @@
+/* Stand-in for the http module: the typedesc of its ListenerConfiguration record. */
+package ballerina.http._1_0_0;
+
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.TypedescValueImpl;
+
+public class $typedesc$ListenerConfiguration extends TypedescValueImpl {
+    public $typedesc$ListenerConfiguration(BType type, MapValue[] closures) {
+        super(type, closures);
+    }
+}

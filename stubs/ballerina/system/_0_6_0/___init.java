@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the system module (0.6.0) that the transactions module imports:
+ * its init, start and stop hooks with the flags that module stop reads.
+ */
+package ballerina.system._0_6_0;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+
+public class ___init {
+    public static boolean $moduleStartAttempted = false;
+    public static boolean $moduleStarted = false;
+
+    public static Object ballerina_system_0_6_0__init_(Strand strand) {
+        return null;
+    }
+
+    public static Object ballerina_system_0_6_0__start_(Strand strand) {
+        $moduleStartAttempted = true;
+        $moduleStarted = true;
+        return null;
+    }
+
+    public static Object ballerina_system_0_6_0__stop_(Strand strand) {
+        return null;
+    }
+}
