@@ -2,7 +2,10 @@ package ballerina.transactions._0_5_0;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.net.ConnectException;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -10,7 +13,7 @@ import java.net.http.HttpResponse;
 import org.ballerinalang.jvm.values.BmpStringValue;
 import org.junit.jupiter.api.Test;
 
-/** The module started as main starts it listens on the configured host and port. */
+/** The module started as main starts it listens on the configured host and port until stopped. */
 class CoordinatorStartTest {
     @Test
     void startsWithTheConfiguredHostPortAndPathsAndAnswersOnThePort() throws Exception {
@@ -27,5 +30,10 @@ class CoordinatorStartTest {
                         "{\"transactionId\":\"unknown\",\"participantId\":\"p1\",\"participantProtocols\":[]}"))
                 .build(), HttpResponse.BodyHandlers.ofString());
         assertNotEquals(404, response.statusCode());
+
+        assertNull(___init.ballerina_transactions_0_5_0__stop_(Coordinator.strand()));
+        assertThrows(ConnectException.class, () -> HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                URI.create("http://127.0.0.1:" + Coordinator.port + "/")).build(), HttpResponse.BodyHandlers.ofString()));
+        assertNull(___init.ballerina_transactions_0_5_0__start_(Coordinator.strand()));
     }
 }
