@@ -1,7 +1,11 @@
 package ballerina.transactions._0_5_0;
 
+import org.ballerinalang.jvm.types.BArrayType;
+import org.ballerinalang.jvm.types.BTypes;
 import org.ballerinalang.jvm.values.ArrayValue;
+import org.ballerinalang.jvm.values.ArrayValueImpl;
 import org.ballerinalang.jvm.values.BmpStringValue;
+import org.ballerinalang.jvm.values.ListInitialValueEntry;
 import org.ballerinalang.jvm.BallerinaErrors;
 import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.types.BObjectType;
@@ -101,6 +105,38 @@ public class $value$LocalParticipant extends AbstractObjectValue implements Obje
     }
 
     /**
+     * Prepares this participant's block; gives [the outcome of prepareMe, this participant].
+     */
+    public Object prepare(Strand strand, BString transactionBlockId, boolean transactionBlockIdGiven) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object status = this.prepareMe(strand, (BString) this.participatedTxn.get(new BmpStringValue("transactionId")),
+                true, transactionBlockId, true);
+        ArrayValue result = new ArrayValueImpl(new BArrayType(BTypes.typeAny, -1, false), -1L, new ListInitialValueEntry[0]);
+        result.add(0, status);
+        result.add(1, this);
+        return result;
+    }
+
+    /**
+     * "prepared" when what the block registered is prepared, and its transaction moves to
+     * "prepared"; else "aborted".
+     */
+    public Object prepareMe(Strand strand, BString transactionId, boolean transactionIdGiven, BString transactionBlockId,
+                            boolean transactionBlockIdGiven) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        if (!transaction_block.prepareResourceManagers(strand, transactionId, true, transactionBlockId, true)) {
+            return new BmpStringValue("aborted");
+        }
+        BString prepared = new BmpStringValue("prepared");
+        this.participatedTxn.set(new BmpStringValue("state"), prepared);
+        return prepared;
+    }
+
+    /**
      * Calls the named method with its (value, given) argument pairs and returns its result.
      */
     @Override
@@ -108,6 +144,10 @@ public class $value$LocalParticipant extends AbstractObjectValue implements Obje
         switch (methodName) {
             case "$init$":
                 return this.$init$(strand, (BString) args[0], (Boolean) args[1], (ObjectValue) args[2], (Boolean) args[3], (ArrayValue) args[4], (Boolean) args[5]);
+            case "prepare":
+                return this.prepare(strand, (BString) args[0], (Boolean) args[1]);
+            case "prepareMe":
+                return this.prepareMe(strand, (BString) args[0], (Boolean) args[1], (BString) args[2], (Boolean) args[3]);
             case "notify":
                 return this.notify(strand, (BString) args[0], (Boolean) args[1], (BString) args[2], (Boolean) args[3]);
             case "notifyMe":

@@ -113,6 +113,73 @@ public class $value$TwoPhaseCommitTransaction extends AbstractObjectValue implem
     }
 
     /**
+     * Ends the transaction: a transaction marked for abortion aborts; otherwise its participants
+     * are prepared and then told to commit if every one prepared, or to abort. Gives "committed"
+     * or "aborted", or the error of a participant that could not be notified.
+     */
+    public Object twoPhaseCommit(Strand strand) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        if (this.state.getValue().equals("aborted")) {
+            return this.abortInitiatorTransaction(strand);
+        }
+        BString decision = (BString) this.prepareParticipants(strand, this.transactionBlockId, true);
+        if (decision.getValue().equals("abort")) {
+            return this.abortInitiatorTransaction(strand);
+        }
+        this.state = new BmpStringValue("prepared");
+        Object result = this.notifyParticipants(strand, new BmpStringValue("commit"), true, null, false);
+        if (!(result instanceof ErrorValue)) {
+            this.state = new BmpStringValue("committed");
+        }
+        return result;
+    }
+
+    /**
+     * Marks the transaction so that ending it aborts it.
+     */
+    public Object markForAbortion(Strand strand) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        this.state = new BmpStringValue("aborted");
+        return null;
+    }
+
+    /**
+     * Asks every participant to prepare. A participant that is read-only, or that committed
+     * already, has nothing more to do and is removed. Gives "commit" when the rest prepared,
+     * else "abort".
+     */
+    public Object prepareParticipants(Strand strand, BString transactionBlockId, boolean transactionBlockIdGiven) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        boolean commit = true;
+        for (Object participant : new ArrayList<>(this.participants.values())) {
+            ArrayValue prepared = (ArrayValue) ((ObjectValue) participant).call(strand, "prepare", transactionBlockId, true);
+            Object status = prepared.get(0);
+            if (status instanceof ErrorValue || status == null || status.equals(new BmpStringValue("aborted"))) {
+                commit = false;
+            } else if (!status.equals(new BmpStringValue("prepared"))) {
+                this.removeParticipant(strand, (BString) ((ObjectValue) participant).get(new BmpStringValue("participantId")),
+                        true, (BString) status, true);
+            }
+        }
+        return new BmpStringValue(commit ? "commit" : "abort");
+    }
+
+    public Object removeParticipant(Strand strand, BString participantId, boolean participantIdGiven, BString reason,
+                                    boolean reasonGiven) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        this.participants.remove(participantId);
+        return null;
+    }
+
+    /**
      * Calls the named method with its (value, given) argument pairs and returns its result.
      */
     @Override
@@ -122,6 +189,14 @@ public class $value$TwoPhaseCommitTransaction extends AbstractObjectValue implem
                 return this.$init$(strand, (BString) args[0], (Boolean) args[1], (BString) args[2], (Boolean) args[3], (BString) args[4], (Boolean) args[5]);
             case "notifyParticipants":
                 return this.notifyParticipants(strand, (BString) args[0], (Boolean) args[1], (BString) args[2], (Boolean) args[3]);
+            case "twoPhaseCommit":
+                return this.twoPhaseCommit(strand);
+            case "markForAbortion":
+                return this.markForAbortion(strand);
+            case "prepareParticipants":
+                return this.prepareParticipants(strand, (BString) args[0], (Boolean) args[1]);
+            case "removeParticipant":
+                return this.removeParticipant(strand, (BString) args[0], (Boolean) args[1], (BString) args[2], (Boolean) args[3]);
             case "abortInitiatorTransaction":
                 return this.abortInitiatorTransaction(strand);
             case "abortLocalParticipantTransaction":
