@@ -10,12 +10,12 @@ import org.ballerinalang.jvm.values.FutureValue;
 
 /**
  * Queues scheduled calls and runs them on the thread that calls start(). When immortal, start()
- * then keeps the process alive until shutdown.
+ * then keeps the process alive until it ends (the shutdown hook stops the modules).
  */
 public class Scheduler {
     public boolean immortal;
     private final Queue<Runnable> runQueue = new ArrayDeque<>();
-    private final CountDownLatch stopped = new CountDownLatch(1);
+    private final CountDownLatch processEnd = new CountDownLatch(1);
 
     public Scheduler(boolean immortal) {
         this.immortal = immortal;
@@ -59,7 +59,7 @@ public class Scheduler {
         }
     }
 
-    /** Runs what is queued; when immortal, then waits until stop(). */
+    /** Runs what is queued; when immortal, then waits until the process ends. */
     public void start() {
         while (true) {
             Runnable next;
@@ -73,14 +73,10 @@ public class Scheduler {
         }
         if (immortal) {
             try {
-                stopped.await();
+                processEnd.await();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-    }
-
-    public void stop() {
-        stopped.countDown();
     }
 }

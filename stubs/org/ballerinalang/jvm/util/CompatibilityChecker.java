@@ -24,7 +24,7 @@ public class CompatibilityChecker {
     }
 
     private static int number(String[] parts, int i) {
-        return i < parts.length ? Integer.parseInt(parts[i].replaceAll("\\D.*", "").isEmpty() ? "0"
-                : parts[i].replaceAll("\\D.*", "")) : 0;
+        String digits = i < parts.length ? parts[i].replaceAll("\\D.*", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 }
