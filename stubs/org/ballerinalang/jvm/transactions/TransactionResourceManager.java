@@ -84,8 +84,10 @@ public class TransactionResourceManager {
         return getTransactionContext(strand) != null;
     }
 
+    /** Ends the strand's current transaction, and with it a failure marked in it. */
     public static void cleanupTransactionContext(Strand strand) {
         strand.properties.remove(CONTEXT);
+        strand.properties.remove(FAILED);
     }
 
     public static void markFailure(Strand strand) {

@@ -1,5 +1,6 @@
 package ballerina.transactions._0_5_0;
 
+import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.BmpStringValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.BallerinaErrors;
@@ -105,6 +106,65 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
     }
 
     /**
+     * Registers a participant block of this coordinator with the initiator: posts a
+     * RegistrationRequest with the block's participant id and protocols. Gives the initiator's
+     * RegistrationResponse, or an error with its status and message.
+     */
+    public Object register(Strand strand, BString transactionId, boolean transactionIdGiven, BString transactionBlockId,
+                           boolean transactionBlockIdGiven, ArrayValue participantProtocols,
+                           boolean participantProtocolsGiven) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object result = null;
+        MapValue registrationRequest = null;
+        Object response = null;
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            InitiatorClientEP_registerFrame frame = (InitiatorClientEP_registerFrame) strand.frames[--strand.resumeIndex];
+            result = frame._1;
+            transactionId = frame._2;
+            transactionIdGiven = frame._syn0;
+            transactionBlockId = frame._3;
+            transactionBlockIdGiven = frame._syn1;
+            participantProtocols = frame._4;
+            participantProtocolsGiven = frame._syn2;
+            registrationRequest = frame._12;
+            response = frame._46;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                registrationRequest = new $value$RegistrationRequest<BString, Object>(___init.$type$RegistrationRequest);
+                $value$RegistrationRequest.$init(strand, registrationRequest);
+                registrationRequest.put(new BmpStringValue("transactionId"), transactionId);
+                registrationRequest.put(new BmpStringValue("participantId"),
+                        commons.getParticipantId(strand, transactionBlockId, true));
+                registrationRequest.put(new BmpStringValue("participantProtocols"), participantProtocols);
+                response = commons.post(strand, this.httpClient, "", registrationRequest);
+                result = commons.responsePayload(strand, response, ___init.$type$RegistrationResponse,
+                        "Registration for transaction: " + transactionId.getValue() + " failed");
+            case 1:
+                return result;
+            default:
+                break;
+        }
+        InitiatorClientEP_registerFrame frame = new InitiatorClientEP_registerFrame();
+        frame._1 = result;
+        frame._2 = transactionId;
+        frame._syn0 = transactionIdGiven;
+        frame._3 = transactionBlockId;
+        frame._syn1 = transactionBlockIdGiven;
+        frame._4 = participantProtocols;
+        frame._syn2 = participantProtocolsGiven;
+        frame._12 = registrationRequest;
+        frame._46 = response;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
+    }
+
+    /**
      * Calls the named method with its (value, given) argument pairs and returns its result.
      */
     @Override
@@ -114,6 +174,9 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
                 return this.$init$(strand, (MapValue) args[0], (Boolean) args[1]);
             case "init":
                 return this.init(strand, (MapValue) args[0], (Boolean) args[1]);
+            case "register":
+                return this.register(strand, (BString) args[0], (Boolean) args[1], (BString) args[2], (Boolean) args[3],
+                        (ArrayValue) args[4], (Boolean) args[5]);
         }
         throw new BLangRuntimeException("No such field or method: " + methodName);
     }

@@ -68,16 +68,23 @@ public class $value$LocalParticipant extends AbstractObjectValue implements Obje
     }
 
     /**
-     * Tells this participant the outcome of its block: action "commit" or "abort".
+     * Tells this participant the outcome of its block, action "commit" or "abort", on each of its
+     * protocols, or on the one named; nil when none is.
      */
-    public Object notify(Strand strand, BString action, boolean actionGiven, BString participatedTxnBlockId,
-                         boolean participatedTxnBlockIdGiven) {
+    public Object notify(Strand strand, BString action, boolean actionGiven, BString protocolName,
+                         boolean protocolNameGiven) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        BString blockId = participatedTxnBlockIdGiven && participatedTxnBlockId != null ? participatedTxnBlockId
-                : (BString) this.participatedTxn.get(new BmpStringValue("transactionBlockId"));
-        return this.notifyMe(strand, action, true, blockId, true);
+        Object result = null;
+        for (int i = 0; i < this.participantProtocols.size(); i++) {
+            if (protocolName == null || protocolName.equals(service_initiator.protoName(strand,
+                    this.participantProtocols.get(i), true))) {
+                result = this.notifyMe(strand, action, true,
+                        (BString) this.participatedTxn.get(new BmpStringValue("transactionBlockId")), true);
+            }
+        }
+        return result;
     }
 
     /**
@@ -105,14 +112,20 @@ public class $value$LocalParticipant extends AbstractObjectValue implements Obje
     }
 
     /**
-     * Prepares this participant's block; gives [the outcome of prepareMe, this participant].
+     * Prepares this participant's block if it has the protocol; gives [the outcome of prepareMe,
+     * or nil without the protocol, this participant].
      */
-    public Object prepare(Strand strand, BString transactionBlockId, boolean transactionBlockIdGiven) {
+    public Object prepare(Strand strand, BString protocol, boolean protocolGiven) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object status = this.prepareMe(strand, (BString) this.participatedTxn.get(new BmpStringValue("transactionId")),
-                true, transactionBlockId, true);
+        Object status = null;
+        for (int i = 0; i < this.participantProtocols.size(); i++) {
+            if (protocol.equals(service_initiator.protoName(strand, this.participantProtocols.get(i), true))) {
+                status = this.prepareMe(strand, (BString) this.participatedTxn.get(new BmpStringValue("transactionId")),
+                        true, (BString) this.participatedTxn.get(new BmpStringValue("transactionBlockId")), true);
+            }
+        }
         ArrayValue result = new ArrayValueImpl(new BArrayType(BTypes.typeAny, -1, false), -1L, new ListInitialValueEntry[0]);
         result.add(0, status);
         result.add(1, this);

@@ -1,6 +1,7 @@
 package ballerina.transactions._0_5_0;
 
 import org.ballerinalang.jvm.values.BmpStringValue;
+import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.BallerinaErrors;
 import org.ballerinalang.jvm.scheduling.Strand;
@@ -38,6 +39,42 @@ public class $value$Participant2pcClientEP extends AbstractObjectValue implement
     }
 
     /**
+     * Posts a PrepareRequest for the transaction; gives the participant's answer, or an error
+     * with its status and message.
+     */
+    public Object prepare(Strand strand, BString transactionId, boolean transactionIdGiven) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        MapValue prepareRequest = new $value$PrepareRequest<BString, Object>(___init.$type$PrepareRequest);
+        $value$PrepareRequest.$init(strand, prepareRequest);
+        prepareRequest.put(new BmpStringValue("transactionId"), transactionId);
+        Object response = commons.responsePayload(strand, commons.post(strand, this.httpClient, "/prepare",
+                prepareRequest), ___init.$type$PrepareResponse, "Prepare for transaction: " + transactionId.getValue()
+                + " failed");
+        return response instanceof ErrorValue ? response : ((MapValue) response).get(new BmpStringValue("message"));
+    }
+
+    /**
+     * Posts a NotifyRequest with message ("commit" or "abort") for the transaction; gives the
+     * participant's answer, or an error with its status and message.
+     */
+    public Object notify(Strand strand, BString transactionId, boolean transactionIdGiven, BString message,
+                         boolean messageGiven) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        MapValue notifyRequest = new $value$NotifyRequest<BString, Object>(___init.$type$NotifyRequest);
+        $value$NotifyRequest.$init(strand, notifyRequest);
+        notifyRequest.put(new BmpStringValue("transactionId"), transactionId);
+        notifyRequest.put(new BmpStringValue("message"), message);
+        Object response = commons.responsePayload(strand, commons.post(strand, this.httpClient, "/notify",
+                notifyRequest), ___init.$type$NotifyResponse, "Notify " + message.getValue() + " for transaction: "
+                + transactionId.getValue() + " failed");
+        return response instanceof ErrorValue ? response : ((MapValue) response).get(new BmpStringValue("message"));
+    }
+
+    /**
      * Calls the named method with its (value, given) argument pairs and returns its result.
      */
     @Override
@@ -45,6 +82,10 @@ public class $value$Participant2pcClientEP extends AbstractObjectValue implement
         switch (methodName) {
             case "$init$":
                 return this.$init$(strand, (MapValue) args[0], (Boolean) args[1]);
+            case "prepare":
+                return this.prepare(strand, (BString) args[0], (Boolean) args[1]);
+            case "notify":
+                return this.notify(strand, (BString) args[0], (Boolean) args[1], (BString) args[2], (Boolean) args[3]);
         }
         throw new BLangRuntimeException("No such field or method: " + methodName);
     }

@@ -63,18 +63,19 @@ public class $value$TwoPhaseCommitTransaction extends AbstractObjectValue implem
     }
 
     /**
-     * Sends action ("commit" or "abort") to every participant. Gives "committed" or "aborted"
-     * when each took it, or the error of the last participant that failed.
+     * Sends action ("commit" or "abort") to every participant, on its protocol named
+     * protocolName, or on all with nil. Gives "committed" or "aborted" when each took it, or the
+     * error of the last participant that failed.
      */
     public Object notifyParticipants(Strand strand, BString action, boolean actionGiven,
-                                     BString participatedTxnBlockId, boolean participatedTxnBlockIdGiven) {
+                                     BString protocolName, boolean protocolNameGiven) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object result = action.getValue().equals("commit") ? new BmpStringValue("committed") : new BmpStringValue("aborted");
         for (Object participant : new ArrayList<>(this.participants.values())) {
             Object notified = ((ObjectValue) participant).call(strand, "notify", action, true,
-                    participatedTxnBlockId, participatedTxnBlockIdGiven);
+                    protocolName, protocolNameGiven);
             if (notified instanceof ErrorValue) {
                 result = notified;
             }
@@ -124,7 +125,7 @@ public class $value$TwoPhaseCommitTransaction extends AbstractObjectValue implem
         if (this.state.getValue().equals("aborted")) {
             return this.abortInitiatorTransaction(strand);
         }
-        BString decision = (BString) this.prepareParticipants(strand, this.transactionBlockId, true);
+        BString decision = (BString) this.prepareParticipants(strand, new BmpStringValue("durable"), true);
         if (decision.getValue().equals("abort")) {
             return this.abortInitiatorTransaction(strand);
         }
@@ -148,21 +149,21 @@ public class $value$TwoPhaseCommitTransaction extends AbstractObjectValue implem
     }
 
     /**
-     * Asks every participant to prepare. A participant that is read-only, or that committed
-     * already, has nothing more to do and is removed. Gives "commit" when the rest prepared,
-     * else "abort".
+     * Asks every participant to prepare its protocol. A participant that is read-only, or that
+     * committed already, has nothing more to do and is removed; one without the protocol has no
+     * say. Gives "commit" when no participant aborted or failed, else "abort".
      */
-    public Object prepareParticipants(Strand strand, BString transactionBlockId, boolean transactionBlockIdGiven) {
+    public Object prepareParticipants(Strand strand, BString protocol, boolean protocolGiven) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
         boolean commit = true;
         for (Object participant : new ArrayList<>(this.participants.values())) {
-            ArrayValue prepared = (ArrayValue) ((ObjectValue) participant).call(strand, "prepare", transactionBlockId, true);
+            ArrayValue prepared = (ArrayValue) ((ObjectValue) participant).call(strand, "prepare", protocol, true);
             Object status = prepared.get(0);
-            if (status instanceof ErrorValue || status == null || status.equals(new BmpStringValue("aborted"))) {
+            if (status instanceof ErrorValue || new BmpStringValue("aborted").equals(status)) {
                 commit = false;
-            } else if (!status.equals(new BmpStringValue("prepared"))) {
+            } else if (status != null && !status.equals(new BmpStringValue("prepared"))) {
                 this.removeParticipant(strand, (BString) ((ObjectValue) participant).get(new BmpStringValue("participantId")),
                         true, (BString) status, true);
             }

@@ -21,9 +21,9 @@ import org.ballerinalang.jvm.values.TypedescValueImpl;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
- * The initiator service's annotations and the protocols this coordinator supports for each
- * coordination type. Each method is a resumable state machine, like those of
- * service_participant_2pc.
+ * The initiator service's annotations, the protocols this coordinator supports for each
+ * coordination type, and the checks and URLs of a participant's registration. Each method is a
+ * resumable state machine, like those of service_participant_2pc.
  */
 public class service_initiator {
 
@@ -327,5 +327,166 @@ public class service_initiator {
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return (MapValue) result;
+    }
+
+    /**
+     * True when participantId is registered in participants already.
+     */
+    public static boolean isRegisteredParticipant(Strand strand, BString participantId, boolean participantIdGiven,
+                                                  MapValue participants, boolean participantsGiven) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        boolean result = false;
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            isRegisteredParticipantFrame frame = (isRegisteredParticipantFrame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            participantId = frame._1;
+            participantIdGiven = frame._syn0;
+            participants = frame._2;
+            participantsGiven = frame._syn1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                result = participants.containsKey(participantId);
+            case 1:
+                return result;
+            default:
+                break;
+        }
+        isRegisteredParticipantFrame frame = new isRegisteredParticipantFrame();
+        frame._0 = result;
+        frame._1 = participantId;
+        frame._syn0 = participantIdGiven;
+        frame._2 = participants;
+        frame._syn1 = participantsGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
+    }
+
+    /**
+     * True when this coordinator supports the coordination type and each of the participant's
+     * protocols under it.
+     */
+    public static boolean protocolCompatible(Strand strand, BString coordinationType, boolean coordinationTypeGiven,
+                                             ArrayValue participantProtocols, boolean participantProtocolsGiven) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        boolean result = false;
+        ArrayValue validProtocols = null;
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            protocolCompatibleFrame frame = (protocolCompatibleFrame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            coordinationType = frame._1;
+            coordinationTypeGiven = frame._syn0;
+            participantProtocols = frame._2;
+            participantProtocolsGiven = frame._syn1;
+            validProtocols = frame._5;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                validProtocols = (ArrayValue) ___init.coordinationTypeToProtocolsMap.get(coordinationType);
+                result = validProtocols != null;
+                for (int i = 0; result && i < participantProtocols.size(); i++) {
+                    BString name = protoName(strand, participantProtocols.get(i), true);
+                    boolean valid = false;
+                    for (int j = 0; j < validProtocols.size(); j++) {
+                        valid = valid || validProtocols.get(j).equals(name);
+                    }
+                    result = valid;
+                }
+            case 1:
+                return result;
+            default:
+                break;
+        }
+        protocolCompatibleFrame frame = new protocolCompatibleFrame();
+        frame._0 = result;
+        frame._1 = coordinationType;
+        frame._syn0 = coordinationTypeGiven;
+        frame._2 = participantProtocols;
+        frame._syn1 = participantProtocolsGiven;
+        frame._5 = validProtocols;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
+    }
+
+    /**
+     * The name of a LocalProtocol or RemoteProtocol.
+     */
+    public static BString protoName(Strand strand, Object proto, boolean protoGiven) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        BString result = null;
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            protoNameFrame frame = (protoNameFrame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            proto = frame._1;
+            protoGiven = frame._syn0;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                result = (BString) ((MapValue) proto).get(new BmpStringValue("name"));
+            case 1:
+                return result;
+            default:
+                break;
+        }
+        protoNameFrame frame = new protoNameFrame();
+        frame._0 = result;
+        frame._1 = proto;
+        frame._syn0 = protoGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
+    }
+
+    /**
+     * The URL of this coordinator's initiator 2pc protocols for a block, given to participants
+     * that register.
+     */
+    public static BString getCoordinatorProtocolAt(Strand strand, BString protocolName, boolean protocolNameGiven,
+                                                   BString transactionBlockId, boolean transactionBlockIdGiven) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        BString result = null;
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            getCoordinatorProtocolAtFrame frame = (getCoordinatorProtocolAtFrame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            protocolName = frame._1;
+            protocolNameGiven = frame._syn0;
+            transactionBlockId = frame._2;
+            transactionBlockIdGiven = frame._syn1;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                result = commons.coordinatorURL(___init.initiator2pcCoordinatorBasePath, transactionBlockId);
+            case 1:
+                return result;
+            default:
+                break;
+        }
+        getCoordinatorProtocolAtFrame frame = new getCoordinatorProtocolAtFrame();
+        frame._0 = result;
+        frame._1 = protocolName;
+        frame._syn0 = protocolNameGiven;
+        frame._2 = transactionBlockId;
+        frame._syn1 = transactionBlockIdGiven;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
     }
 }

@@ -1,9 +1,9 @@
 package ballerina.transactions._0_5_0;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.ConnectException;
 import java.net.URI;
@@ -29,7 +29,8 @@ class CoordinatorStartTest {
                 .POST(HttpRequest.BodyPublishers.ofString(
                         "{\"transactionId\":\"unknown\",\"participantId\":\"p1\",\"participantProtocols\":[]}"))
                 .build(), HttpResponse.BodyHandlers.ofString());
-        assertNotEquals(404, response.statusCode());
+        assertEquals(404, response.statusCode());
+        assertTrue(response.body().contains("Transaction-Unknown. Invalid TID:unknown"));
 
         assertNull(___init.ballerina_transactions_0_5_0__stop_(Coordinator.strand()));
         assertThrows(ConnectException.class, () -> HttpClient.newHttpClient().send(HttpRequest.newBuilder(
