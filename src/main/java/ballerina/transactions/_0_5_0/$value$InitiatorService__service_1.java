@@ -104,8 +104,8 @@ public class $value$InitiatorService__service_1 extends AbstractObjectValue impl
                     commons.respondWithError(strand, caller, 400L, "Invalid-Protocol in remote participant. TID:"
                             + transactionId.getValue() + ",participant ID:" + participantId.getValue());
                 } else {
-                    ObjectValue participant = new $value$RemoteParticipant((BObjectType) ___init.$type$RemoteParticipant);
-                    participant.call(strand, "$init$", participantId, true, transactionId, true, participantProtocols, true);
+                    ObjectValue participant = new ___init().createObjectValue("RemoteParticipant", null, strand, null,
+                            new Object[]{participantId, true, transactionId, true, participantProtocols, true});
                     ((MapValue) txn.get(new BmpStringValue("participants"))).put(participantId, participant);
                     coordinatorProtocols = new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1, false), -1L,
                             new ListInitialValueEntry[0]);

@@ -439,8 +439,8 @@ public class commons {
             if (registration instanceof ErrorValue) {
                 return registration;
             }
-            ObjectValue txn = new $value$TwoPhaseCommitTransaction((BObjectType) ___init.$type$TwoPhaseCommitTransaction);
-            txn.call(strand, "$init$", transactionId, true, transactionBlockId, true, coordinationType, true);
+            ObjectValue txn = new ___init().createObjectValue("TwoPhaseCommitTransaction", null, strand, null,
+                    new Object[]{transactionId, true, transactionBlockId, true, coordinationType, true});
             txn.set(new BmpStringValue("coordinatorProtocols"), data.toProtocolArray(strand,
                     (ArrayValue) ((MapValue) registration).get(new BmpStringValue("coordinatorProtocols")), true));
             ___init.participatedTransactions.put(participatedTransactionId, txn);
@@ -469,8 +469,7 @@ public class commons {
             case 0:
                 MapValue config = new $value$InitiatorClientConfig<BString, Object>(___init.$type$InitiatorClientConfig);
                 $value$InitiatorClientConfig.$init(strand, config);
-                result = cachedClient(strand, registerAtURL, "registerAtURL", config,
-                        new $value$InitiatorClientEP((BObjectType) ___init.$type$InitiatorClientEP));
+                result = cachedClient(strand, registerAtURL, "registerAtURL", config, "InitiatorClientEP");
             case 1:
                 return result;
             default:
@@ -507,8 +506,7 @@ public class commons {
                 MapValue config = new $value$Participant2pcClientConfig<BString, Object>(
                         ___init.$type$Participant2pcClientConfig);
                 $value$Participant2pcClientConfig.$init(strand, config);
-                result = cachedClient(strand, participantURL, "participantURL", config,
-                        new $value$Participant2pcClientEP((BObjectType) ___init.$type$Participant2pcClientEP));
+                result = cachedClient(strand, participantURL, "participantURL", config, "Participant2pcClientEP");
             case 1:
                 return result;
             default:
@@ -529,10 +527,11 @@ public class commons {
     static final long CLIENT_RETRY_INTERVAL_IN_MILLIS = 1000L;
 
     /**
-     * The client kept for url, else client, initialised with config for url, kept and given.
+     * The client kept for url, else a new client object of that name, made with config for url,
+     * kept and given.
      */
     private static ObjectValue cachedClient(Strand strand, BString url, String urlField, MapValue config,
-                                            ObjectValue client) {
+                                            String clientName) {
         synchronized (___init.httpClientCache) {
             if ((Boolean) ___init.httpClientCache.call(strand, "hasKey", url, true)) {
                 return (ObjectValue) ___init.httpClientCache.call(strand, "get", url, true);
@@ -542,10 +541,7 @@ public class commons {
             MapValue retryConfig = (MapValue) config.get(new BmpStringValue("retryConfig"));
             retryConfig.put(new BmpStringValue("count"), CLIENT_RETRY_COUNT);
             retryConfig.put(new BmpStringValue("intervalInMillis"), CLIENT_RETRY_INTERVAL_IN_MILLIS);
-            Object initialised = client.call(strand, "$init$", config, true);
-            if (initialised instanceof ErrorValue) {
-                throw (ErrorValue) initialised;
-            }
+            ObjectValue client = new ___init().createObjectValue(clientName, null, strand, null, new Object[]{config, true});
             ___init.httpClientCache.call(strand, "put", url, true, client, true);
             return client;
         }

@@ -6,7 +6,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.transactions.TransactionResourceManager;
 import org.ballerinalang.jvm.types.BArrayType;
 import org.ballerinalang.jvm.types.BMapType;
-import org.ballerinalang.jvm.types.BObjectType;
 import org.ballerinalang.jvm.types.BTypes;
 import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.ArrayValueImpl;
@@ -473,8 +472,8 @@ public class transaction_block {
                     return result;
                 }
                 transactionId = system.uuid(strand);
-                txn = new $value$TwoPhaseCommitTransaction((BObjectType) ___init.$type$TwoPhaseCommitTransaction);
-                txn.call(strand, "$init$", transactionId, true, transactionBlockId, true, coordinationType, true);
+                txn = new ___init().createObjectValue("TwoPhaseCommitTransaction", null, strand, null,
+                        new Object[]{transactionId, true, transactionBlockId, true, coordinationType, true});
                 txn.set(new BmpStringValue("isInitiated"), true);
                 ___init.initiatedTransactions.put(transactionId, txn);
                 registerAtURL = commons.coordinatorURL(___init.initiatorCoordinatorBasePath, transactionBlockId)
@@ -954,8 +953,8 @@ public class transaction_block {
                 participatedTransactionId = commons.getParticipatedTransactionId(strand, transactionId, true,
                         transactionBlockId, true);
                 if (!___init.participatedTransactions.containsKey(participatedTransactionId)) {
-                    ObjectValue txn = new $value$TwoPhaseCommitTransaction((BObjectType) ___init.$type$TwoPhaseCommitTransaction);
-                    txn.call(strand, "$init$", transactionId, true, transactionBlockId, true, new BmpStringValue("2pc"), true);
+                    ObjectValue txn = new ___init().createObjectValue("TwoPhaseCommitTransaction", null, strand, null,
+                            new Object[]{transactionId, true, transactionBlockId, true, new BmpStringValue("2pc"), true});
                     ___init.participatedTransactions.put(participatedTransactionId, txn);
                     ArrayValue protocols = new ArrayValueImpl(new BArrayType(___init.$type$LocalProtocol, -1, false), -1L,
                             new ListInitialValueEntry[0]);
@@ -963,8 +962,8 @@ public class transaction_block {
                             strand, new MappingInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(
                                     new BmpStringValue("name"), new BmpStringValue("durable"))}));
                     BString participantId = commons.getParticipantId(strand, transactionBlockId, true);
-                    ObjectValue participant = new $value$LocalParticipant((BObjectType) ___init.$type$LocalParticipant);
-                    participant.call(strand, "$init$", participantId, true, txn, true, protocols, true);
+                    ObjectValue participant = new ___init().createObjectValue("LocalParticipant", null, strand, null,
+                            new Object[]{participantId, true, txn, true, protocols, true});
                     ((MapValue) initiatedTxn.get(new BmpStringValue("participants"))).put(participantId, participant);
                     registerLocalParticipant(strand, transactionBlockId, true, committedFunc, true, abortedFunc, true);
                 }
