@@ -79,7 +79,7 @@ public class $value$RegistrationRequest<K, V> extends MapValueImpl<K, V> impleme
                 mapValue.populateInitialValue(new BmpStringValue("participantId"), emptyParticipantId);
                 // The protocol list starts empty with an open length (-1), so a record built
                 // without protocols still holds an array rather than null.
-                ArrayValue emptyProtocols = new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1, false), -1, (ListInitialValueEntry.ExpressionEntry[]) new ListInitialValueEntry.ExpressionEntry[]{
+                ArrayValue emptyProtocols = new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1, false), -1, new ListInitialValueEntry.ExpressionEntry[]{
 
                 });
                 mapValue.populateInitialValue(new BmpStringValue("participantProtocols"), emptyProtocols);

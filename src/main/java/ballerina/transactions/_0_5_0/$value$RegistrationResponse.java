@@ -70,7 +70,7 @@ public class $value$RegistrationResponse<K, V> extends MapValueImpl<K, V> implem
                 mapValue.populateInitialValue(new BmpStringValue("transactionId"), emptyTransactionId);
                 // The empty protocol array with open length (-1) means coordinatorProtocols is
                 // never null after init.
-                ArrayValue emptyProtocols = new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1, false), -1, (ListInitialValueEntry.ExpressionEntry[]) new ListInitialValueEntry.ExpressionEntry[]{
+                ArrayValue emptyProtocols = new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1, false), -1, new ListInitialValueEntry.ExpressionEntry[]{
 
                 });
                 mapValue.populateInitialValue(new BmpStringValue("coordinatorProtocols"), emptyProtocols);

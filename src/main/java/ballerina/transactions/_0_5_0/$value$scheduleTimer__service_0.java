@@ -144,7 +144,7 @@ public class $value$scheduleTimer__service_0 extends AbstractObjectValue impleme
                                             case 3:
                                                 if (trapIsError)
                                                 {
-                                                    castedTrappedError = (ErrorValue)trappedError;
+                                                    castedTrappedError = trappedError;
                                                     break reportTrappedError;
                                                 }
                                                 // A nil result ends normally, and returnValue is
@@ -165,7 +165,7 @@ public class $value$scheduleTimer__service_0 extends AbstractObjectValue impleme
                                                 if (isError)
                                                 {
                                                     cleanupError = (ErrorValue)cleanupResult;
-                                                    castedCleanupError = (ErrorValue)cleanupError;
+                                                    castedCleanupError = cleanupError;
                                                     // Leaves the switch to report the error, then stop
                                                     // the observation, then throw.
                                                     break;

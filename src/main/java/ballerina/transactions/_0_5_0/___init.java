@@ -909,13 +909,13 @@ public static void $populate$type$RemoteParticipant() {
     fields.put("transactionId", new BField(BTypes.typeString, "transactionId", 1024));
     // The element type is read from $type$RemoteProtocol at this moment, and the array type wraps
     // that reference.
-    fields.put("participantProtocols", new BField(new BArrayType($type$RemoteProtocol, (int) -1, false), "participantProtocols", 1024));
+    fields.put("participantProtocols", new BField(new BArrayType($type$RemoteProtocol, -1, false), "participantProtocols", 1024));
     type.setFields(fields);
-    ((BObjectType) $type$RemoteParticipant).setGeneratedInitializer(new AttachedFunction("$init$", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{BTypes.typeString, BTypes.typeString, new BArrayType($type$RemoteProtocol, (int) -1, false)}, null, BTypes.typeNull), 9));
+    ((BObjectType) $type$RemoteParticipant).setGeneratedInitializer(new AttachedFunction("$init$", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{BTypes.typeString, BTypes.typeString, new BArrayType($type$RemoteProtocol, -1, false)}, null, BTypes.typeNull), 9));
     // Both init here and $init$ above take (string, string, RemoteProtocol array) and return nil;
     // they differ in name and in the trailing argument, 8 versus 9, and each builds its own array
     // type for the third parameter.
-    type.setInitializer(new AttachedFunction("init", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{BTypes.typeString, BTypes.typeString, new BArrayType($type$RemoteProtocol, (int) -1, false)}, null, BTypes.typeNull), 8));
+    type.setInitializer(new AttachedFunction("init", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{BTypes.typeString, BTypes.typeString, new BArrayType($type$RemoteProtocol, -1, false)}, null, BTypes.typeNull), 8));
     // Sized exactly four; slots 0 to 3 are filled below. Adding a method means raising this size
     // and using a new index, or the extra slot stays null or the store throws.
     AttachedFunction[] attachedFunctions = new AttachedFunction[4];
@@ -997,11 +997,11 @@ public static void $populate$type$RemoteParticipant() {
         // Takes the object currently in $type$TwoPhaseCommitTransaction. That object does not need
         // its fields yet, because they are set later on the same instance.
         fields.put("participatedTxn", new BField($type$TwoPhaseCommitTransaction, "participatedTxn", 1024));
-        fields.put("participantProtocols", new BField(new BArrayType($type$LocalProtocol, (int) -1, false), "participantProtocols", 1024));
+        fields.put("participantProtocols", new BField(new BArrayType($type$LocalProtocol, -1, false), "participantProtocols", 1024));
         type.setFields(fields);
-        ((BObjectType) $type$LocalParticipant).setGeneratedInitializer(new AttachedFunction("$init$", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{BTypes.typeString, $type$TwoPhaseCommitTransaction, new BArrayType($type$LocalProtocol, (int) -1, false)}, null, BTypes.typeNull), 9));
+        ((BObjectType) $type$LocalParticipant).setGeneratedInitializer(new AttachedFunction("$init$", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{BTypes.typeString, $type$TwoPhaseCommitTransaction, new BArrayType($type$LocalProtocol, -1, false)}, null, BTypes.typeNull), 9));
         // The parameters (string, transaction, LocalProtocol array) follow the field order above.
-        type.setInitializer(new AttachedFunction("init", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{BTypes.typeString, $type$TwoPhaseCommitTransaction, new BArrayType($type$LocalProtocol, (int) -1, false)}, null, BTypes.typeNull), 8));
+        type.setInitializer(new AttachedFunction("init", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{BTypes.typeString, $type$TwoPhaseCommitTransaction, new BArrayType($type$LocalProtocol, -1, false)}, null, BTypes.typeNull), 8));
         AttachedFunction[] attachedFunctions = new AttachedFunction[4];
         List<BType> tupleTypes = new ArrayList<BType>();
         Set<Object> values;
@@ -1076,7 +1076,7 @@ public static void $populate$type$RemoteParticipant() {
         fields.put("participants", new BField(new BMapType($type$Participant, false), "participants", 0));
         // Each element may be a LocalProtocol, a RemoteProtocol or nil, so code reading the array
         // must handle all three cases.
-        fields.put("coordinatorProtocols", new BField(new BArrayType(new BUnionType(new BType[]{$type$LocalProtocol, $type$RemoteProtocol, BTypes.typeNull}, 7, false), (int) -1, false), "coordinatorProtocols", 0));
+        fields.put("coordinatorProtocols", new BField(new BArrayType(new BUnionType(new BType[]{$type$LocalProtocol, $type$RemoteProtocol, BTypes.typeNull}, 7, false), -1, false), "coordinatorProtocols", 0));
         fields.put("createdTime", new BField(BTypes.typeInt, "createdTime", 0));
         Set<Object> values;
         values = new LinkedHashSet<>();
@@ -1206,7 +1206,7 @@ public static void $populate$type$RemoteParticipant() {
         ___type$InitiatorClientEP.setInitializer(new AttachedFunction("init", (BObjectType) $type$InitiatorClientEP, new BFunctionType(new BType[]{$type$InitiatorClientConfig}, null, BTypes.typeNull), 8));
         // register takes two strings and an array of RemoteProtocol, and returns a union of
         // RegistrationResponse and error.
-        ___type$InitiatorClientEP.setAttachedFunctions(new AttachedFunction[] {new AttachedFunction("register", (BObjectType) $type$InitiatorClientEP, new BFunctionType(new BType[]{BTypes.typeString, BTypes.typeString, new BArrayType($type$RemoteProtocol, (int)-1, false)}, null, new BUnionType(new BType[]{$type$RegistrationResponse, BTypes.typeError}, 4, false)), 65544)});
+        ___type$InitiatorClientEP.setAttachedFunctions(new AttachedFunction[] {new AttachedFunction("register", (BObjectType) $type$InitiatorClientEP, new BFunctionType(new BType[]{BTypes.typeString, BTypes.typeString, new BArrayType($type$RemoteProtocol, -1, false)}, null, new BUnionType(new BType[]{$type$RegistrationResponse, BTypes.typeError}, 4, false)), 65544)});
     }
 
     /**
@@ -1277,7 +1277,7 @@ public static void $populate$type$RemoteParticipant() {
         Map<String, BField> RegistrationRequestFields = new LinkedHashMap<String, BField>();
         RegistrationRequestFields.put("transactionId", new BField(BTypes.typeString, "transactionId", 1));
         RegistrationRequestFields.put("participantId", new BField(BTypes.typeString, "participantId", 1));
-        RegistrationRequestFields.put("participantProtocols", new BField(new BArrayType($type$RemoteProtocol, (int)-1, false), "participantProtocols", 1));
+        RegistrationRequestFields.put("participantProtocols", new BField(new BArrayType($type$RemoteProtocol, -1, false), "participantProtocols", 1));
         ___type$RegistrationRequest.setFields(RegistrationRequestFields);
         ___type$RegistrationRequest.restFieldType = BTypes.typeAnydata;
     }
@@ -1290,7 +1290,7 @@ public static void $populate$type$RemoteParticipant() {
         BRecordType ___type$RegistrationResponse = (BRecordType) $type$RegistrationResponse;
         Map<String, BField> RegistrationResponseFields = new LinkedHashMap<String, BField>();
         RegistrationResponseFields.put("transactionId", new BField(BTypes.typeString, "transactionId", 1));
-        RegistrationResponseFields.put("coordinatorProtocols", new BField(new BArrayType($type$RemoteProtocol, (int)-1, false), "coordinatorProtocols", 1));
+        RegistrationResponseFields.put("coordinatorProtocols", new BField(new BArrayType($type$RemoteProtocol, -1, false), "coordinatorProtocols", 1));
         ___type$RegistrationResponse.setFields(RegistrationResponseFields);
         ___type$RegistrationResponse.restFieldType = BTypes.typeAnydata;
     }
@@ -1402,7 +1402,7 @@ public static void $populate$type$RemoteParticipant() {
     public static void $populate$type$Info()  {
         BRecordType ___type$Info = (BRecordType) $type$Info;
         Map<String, BField> InfoFields = new LinkedHashMap<String, BField>();
-        InfoFields.put("xid", new BField(new BArrayType(BTypes.typeByte, (int)-1, false), "xid", 257));
+        InfoFields.put("xid", new BField(new BArrayType(BTypes.typeByte, -1, false), "xid", 257));
         InfoFields.put("retryNumber", new BField(BTypes.typeInt, "retryNumber", 257));
         InfoFields.put("startTime", new BField(BTypes.typeInt, "startTime", 257));
         // The union with nil lets a chain of attempts end. Pointing at $type$Info works only
@@ -2226,7 +2226,7 @@ public static void $populate$type$RemoteParticipant() {
         // Reached only at a yield in state 1, 3 or 4, where result is still null because it is set
         // only after the body returns.
         frame._0 = result;
-        frame._1 = (TypedescValue) annotationTypedesc;
+        frame._1 = annotationTypedesc;
         frame._4 = frameLocal4;
         frame._5 = initResult;
         frame._8 = frameLocal8;
@@ -2313,7 +2313,7 @@ public static void $populate$type$RemoteParticipant() {
                                     // 1, and the resume re-enters this case and calls the timer
                                     // again.
                                     state = 1;
-                                    timerResult = ((ObjectValue) timer).call($__strand, "__start", new Object[0]);
+                                    timerResult = timer.call($__strand, "__start", new Object[0]);
                                     if ($__strand.isYielded()) {
                                         break suspend;
                                     }
@@ -2362,8 +2362,7 @@ public static void $populate$type$RemoteParticipant() {
                             // Every plain break out of the switch lands here, so the listener
                             // starts only after the timer returned without an error.
                             state = 8;
-                            listenerResult = ((ObjectValue) coordinatorListener)
-                                    .call($__strand, "__start", new Object[0]);
+                            listenerResult = coordinatorListener.call($__strand, "__start", new Object[0]);
                             if ($__strand.isYielded()) {
                                 break suspend;
                             }
@@ -2468,7 +2467,7 @@ public static void $populate$type$RemoteParticipant() {
                                 state = 1;
                                 // As in start, state 1 is stored before the call, so a yield
                                 // inside __gracefulStop resumes by calling it again.
-                                timerResult = ((ObjectValue) timer).call($__strand, "__gracefulStop", new Object[0]);
+                                timerResult = timer.call($__strand, "__gracefulStop", new Object[0]);
                                 if ($__strand.isYielded()) {
                                     break suspend;
                                 }
@@ -2516,8 +2515,7 @@ public static void $populate$type$RemoteParticipant() {
                         // state 8 is stored before the call for the same resume reason as in
                         // start.
                         state = 8;
-                        listenerResult = ((ObjectValue) coordinatorListener)
-                                .call($__strand, "__gracefulStop", new Object[0]);
+                        listenerResult = coordinatorListener.call($__strand, "__gracefulStop", new Object[0]);
                         if ($__strand.isYielded()) {
                             break suspend;
                         }

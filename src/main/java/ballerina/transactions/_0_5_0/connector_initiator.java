@@ -69,7 +69,7 @@ public class connector_initiator {
             default: {
                 $annot_func$35Frame annotFrame = new $annot_func$35Frame();
                 annotFrame._0 = (MapValue<BString, Object>) returnAnnValue0;
-                annotFrame._1 = (TypedescValue) fc$35$value$0;
+                annotFrame._1 = fc$35$value$0;
                 annotFrame._3 = entry$1;
                 annotFrame._4 = annValue4;
                 annotFrame._5 = nextYield;
@@ -145,9 +145,9 @@ public class connector_initiator {
         // Save the frame so the strand can resume here after yielding.
         $annot_func$34Frame annotFrame = new $annot_func$34Frame();
         annotFrame._0 = (MapValue<BString, Object>) returnAnnValue0;
-        annotFrame._1 = (TypedescValue) fc$34$value$0;
-        annotFrame._3 = (BString) entry$0;
-        annotFrame._4 = (MapValue<BString, Object>) annValut$343;
+        annotFrame._1 = fc$34$value$0;
+        annotFrame._3 = entry$0;
+        annotFrame._4 = annValut$343;
         annotFrame.state = state;
         ___strand.frames[___strand.resumeIndex++] = annotFrame;
         return (MapValue<BString, Object>) returnAnnValue0;

@@ -69,7 +69,7 @@ public class connector_participant_2pc {
             default: {
                 $annot_func$37Frame annotFrame = new $annot_func$37Frame();
                 annotFrame._0 = (MapValue<BString, Object>) returnAnnValue0;
-                annotFrame._1 = (TypedescValue) fc$37$value$0;
+                annotFrame._1 = fc$37$value$0;
                 annotFrame._3 = entry$1;
                 annotFrame._4 = annValue4;
                 annotFrame._5 = nextYield;
@@ -145,9 +145,9 @@ public class connector_participant_2pc {
         // Save the frame so the strand can resume here after yielding.
         $annot_func$36Frame annotFrame = new $annot_func$36Frame();
         annotFrame._0 = (MapValue<BString, Object>) returnAnnValue0;
-        annotFrame._1 = (TypedescValue) fc$36$value$0;
-        annotFrame._3 = (BString) entry$0;
-        annotFrame._4 = (MapValue<BString, Object>) annValut$347;
+        annotFrame._1 = fc$36$value$0;
+        annotFrame._3 = entry$0;
+        annotFrame._4 = annValut$347;
         annotFrame.state = state;
         ___strand.frames[___strand.resumeIndex++] = annotFrame;
         return (MapValue<BString, Object>) returnAnnValue0;
@@ -209,7 +209,7 @@ public class connector_participant_2pc {
             default: {
                 $annot_func$39Frame annotFrame = new $annot_func$39Frame();
                 annotFrame._0 = (MapValue<BString, Object>) returnAnnValue0;
-                annotFrame._1 = (TypedescValue) fc$39$value$0;
+                annotFrame._1 = fc$39$value$0;
                 annotFrame._3 = entry$1;
                 annotFrame._4 = annValue4;
                 annotFrame._5 = nextYield;
@@ -285,9 +285,9 @@ public class connector_participant_2pc {
         // Save the frame so the strand can resume here after yielding.
         $annot_func$38Frame annotFrame = new $annot_func$38Frame();
         annotFrame._0 = (MapValue<BString, Object>) returnAnnValue0;
-        annotFrame._1 = (TypedescValue) fc$38$value$0;
-        annotFrame._3 = (BString) entry$0;
-        annotFrame._4 = (MapValue<BString, Object>) annValut$351;
+        annotFrame._1 = fc$38$value$0;
+        annotFrame._3 = entry$0;
+        annotFrame._4 = annValut$351;
         annotFrame.state = state;
         ___strand.frames[___strand.resumeIndex++] = annotFrame;
         return (MapValue<BString, Object>) returnAnnValue0;

@@ -105,10 +105,10 @@ public class service_participant_2pc {
         // Save the locals so the call can resume after the strand yields
         $annot_func$1Frame frame = new $annot_func$1Frame();
         frame._0 = (MapValue) result;
-        frame._1 = (TypedescValue) mapTypedesc;
+        frame._1 = mapTypedesc;
         frame._3 = typeName;
         frame._4 = config;
-        frame._5 = (TypedescValue) serviceConfigType;
+        frame._5 = serviceConfigType;
         frame._6 = (MapValue) serviceConfig;
         frame._7 = basePathKey;
         frame._8 = basePath;
@@ -273,20 +273,20 @@ public class service_participant_2pc {
         // Every local is saved, including ones not needed after the current state, so the resume
         // code can restore them without depending on state.
         frame._0 = (MapValue) result;
-        frame._1 = (TypedescValue) mapTypedesc;
+        frame._1 = mapTypedesc;
         frame._3 = typeName;
         frame._4 = paramOrderConfig;
-        frame._5 = (TypedescValue) paramOrderConfigType;
+        frame._5 = paramOrderConfigType;
         frame._6 = (MapValue) paramOrderConfigValue;
         frame._7 = pathParamOrderKey;
-        frame._8 = (TypedescValue) intMapTypedesc;
+        frame._8 = intMapTypedesc;
         frame._9 = (MapValue) pathParamOrder;
         frame._10 = transactionBlockIdKey;
         frame._11 = transactionBlockId;
         frame._12 = clonedParamOrderConfig;
         frame._13 = resourceConfigTypeName;
         frame._14 = resourceConfig;
-        frame._15 = (TypedescValue) resourceConfigType;
+        frame._15 = resourceConfigType;
         frame._16 = (MapValue) resourceConfigValue;
         frame._17 = methodsKey;
         frame._18 = methodsArray;
@@ -443,20 +443,20 @@ public class service_participant_2pc {
         // Save the locals so the call can resume after the strand yields
         $annot_func$42Frame frame = new $annot_func$42Frame();
         frame._0 = (MapValue) result;
-        frame._1 = (TypedescValue) mapTypedesc;
+        frame._1 = mapTypedesc;
         frame._3 = typeName;
         frame._4 = paramOrderConfig;
-        frame._5 = (TypedescValue) paramOrderConfigType;
+        frame._5 = paramOrderConfigType;
         frame._6 = (MapValue) paramOrderConfigValue;
         frame._7 = pathParamOrderKey;
-        frame._8 = (TypedescValue) intMapTypedesc;
+        frame._8 = intMapTypedesc;
         frame._9 = (MapValue) pathParamOrder;
         frame._10 = transactionBlockIdKey;
         frame._11 = transactionBlockId;
         frame._12 = clonedParamOrderConfig;
         frame._13 = resourceConfigTypeName;
         frame._14 = resourceConfig;
-        frame._15 = (TypedescValue) resourceConfigType;
+        frame._15 = resourceConfigType;
         frame._16 = (MapValue) resourceConfigValue;
         frame._17 = methodsKey;
         frame._18 = methodsArray;

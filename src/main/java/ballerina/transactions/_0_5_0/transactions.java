@@ -1274,7 +1274,7 @@ public class transactions {
             // scheduleTimer value, the service or its init error, is attached to ___init.timer
             // from step 3, with a null and false pair after it.
             state = 24;
-            ObjectValue timer = (ObjectValue) ___init.timer;
+            ObjectValue timer = ___init.timer;
             Object[] timerAttachArgs = new Object[4];
             timerAttachArgs[0] = ___init.scheduleTimer;
             timerAttachArgs[1] = true;
@@ -1310,7 +1310,7 @@ public class transactions {
             // Resume point for state 31: the initiator service is attached to the coordinator
             // listener published in state 1.
             state = 31;
-            ObjectValue coordinatorListener = (ObjectValue) ___init.coordinatorListener;
+            ObjectValue coordinatorListener = ___init.coordinatorListener;
             Object[] initiatorAttachArgs = new Object[4];
             initiatorAttachArgs[0] = ___init.InitiatorService;
             initiatorAttachArgs[1] = true;
@@ -1343,7 +1343,7 @@ public class transactions {
             // Resume point for state 38: the participant service is attached to the same
             // coordinator listener.
             state = 38;
-            ObjectValue coordinatorListener = (ObjectValue) ___init.coordinatorListener;
+            ObjectValue coordinatorListener = ___init.coordinatorListener;
             Object[] participantAttachArgs = new Object[4];
             participantAttachArgs[0] = ___init.Participant2pcService;
             participantAttachArgs[1] = true;
